@@ -3,32 +3,32 @@ package garrimex.com;
 import android.app.Application;
 import android.text.TextUtils;
 
-import b.a.a.k;
-import b.a.a.l;
-import b.a.a.t.j;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 public class AppController extends Application {
     public static final String TAG = AppController.class.getSimpleName();
     private static AppController instance;
-    private l requestQueue;
+    private RequestQueue requestQueue;
 
 
     public static synchronized AppController getInstance() {
         return instance;
     }
 
-    public l getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         if (requestQueue == null) {
-            requestQueue = j.a(getApplicationContext());
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
         }
 
         return requestQueue;
     }
 
-    public <T> void addToRequestQueue(k<T> req, String tag) {
+    public <T> void addToRequestQueue(Request<T> req, String tag) {
         // set the default tag if tag is empty
-        req.b(TextUtils.isEmpty(tag) ? TAG : tag);
-        getRequestQueue().a(req);
+        req.setTag(TextUtils.isEmpty(tag) ? TAG : tag);
+        getRequestQueue().add(req);
     }
 
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-public class EpinsActivity extends androidx.appcompat.app.c_2 {
+public class EpinsActivity extends androidx.appcompat.app.AppCompatActivity {
     private SessionManager sessionManager;
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,9 +51,9 @@ public class EpinsActivity extends androidx.appcompat.app.c_2 {
             }
         });
 
-        if (i() != null) {
-            i().d(true);
-            i().e(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
     }

@@ -10,15 +10,14 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.a.a.m;
-import b.a.a.r;
-import b.a.a.t.i;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.ads.j;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,7 +25,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ForgotPasswordActivity extends androidx.appcompat.app.c_2 {
+public class ForgotPasswordActivity extends androidx.appcompat.app.AppCompatActivity {
     private static final String TAG = ForgotPasswordActivity.class.getSimpleName();
     private SessionManager sessionManager;
     private EditText usernameField;
@@ -35,15 +34,15 @@ public class ForgotPasswordActivity extends androidx.appcompat.app.c_2 {
     private InterstitialAd interstitialAd;
     private void loadBannerAd(LinearLayout layout,String Key){
         // Create a banner ad
-        com.google.android.gms.ads.g adView = new com.google.android.gms.ads.g(this);
+        com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);
         LinearLayout.LayoutParams lp= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
 
         adView.setAdUnitId(Key);
-        com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a_2().a();
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         layout.addView(adView,lp);
-        adView.setAdSize(com.google.android.gms.ads.e_2.k);
-        adView.a(adRequest);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.k);
+        adView.loadAd(adRequest);
 
 
     }
@@ -58,10 +57,10 @@ public class ForgotPasswordActivity extends androidx.appcompat.app.c_2 {
         String tag_send = "req_login";
 
 
-        i strReqLoginSend = new i(1,
-                ApiConfig.urlForgotPassword, new m.b_2<String>() {
+        StringRequest strReqLoginSend = new StringRequest(1,
+                ApiConfig.urlForgotPassword, new Response.Listener<String>() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
                 Log.d(TAG, "Signup Response: " + response.toString());
                 dialog.dismiss();
                 try {
@@ -86,16 +85,16 @@ public class ForgotPasswordActivity extends androidx.appcompat.app.c_2 {
                 }
 
             }
-        }, new m.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(r error) {
+            public void onErrorResponse(VolleyError error) {
                 Log.e(TAG, "Signup Error: " + error.getMessage());
                 dialog.dismiss();
 
             }
         }) {
             @Override
-            public Map<String, String> l() {
+            public Map<String, String> getHeaders() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("Login", ApiConfig.loginUsername);
                 params.put("Password", ApiConfig.loginPassword);
@@ -104,9 +103,9 @@ public class ForgotPasswordActivity extends androidx.appcompat.app.c_2 {
                 return params;
             }
             @Override
-            protected Map<String, String> o() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("Username", AesCipher.encode(encoder.encrypt(username)));
+                params.put("Username", AesCipher.toHex(encoder.encrypt(username)));
 
                 return params;
             }
@@ -174,17 +173,17 @@ public class ForgotPasswordActivity extends androidx.appcompat.app.c_2 {
 
     }
     public void loadAdMobInterstitials(){
-        j  mInterstitialAd;
+        com.google.android.gms.ads.InterstitialAd  mInterstitialAd;
 
-        mInterstitialAd = new j(this);
-        mInterstitialAd.a(sessionManager.getString("I1"));
-        com.google.android.gms.ads.d_2 adRequest1 = new com.google.android.gms.ads.d_2.a_2().a();
-        mInterstitialAd.a(adRequest1);
+        mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(sessionManager.getString("I1"));
+        com.google.android.gms.ads.AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest1);
 
-        j mInterstitialAd2 = new j(this);
-        mInterstitialAd2.a(sessionManager.getString("I2"));
-        com.google.android.gms.ads.d_2 adRequest5 = new com.google.android.gms.ads.d_2.a_2().a();
-        mInterstitialAd2.a(adRequest5);
+        com.google.android.gms.ads.InterstitialAd mInterstitialAd2 = new com.google.android.gms.ads.InterstitialAd(this);
+        mInterstitialAd2.setAdUnitId(sessionManager.getString("I2"));
+        com.google.android.gms.ads.AdRequest adRequest5 = new com.google.android.gms.ads.AdRequest.Builder().build();
+        mInterstitialAd2.loadAd(adRequest5);
 
     }
     protected void onCreate(Bundle savedInstanceState) {
@@ -220,9 +219,9 @@ public class ForgotPasswordActivity extends androidx.appcompat.app.c_2 {
         loadBannerAds();
         loadAdMobInterstitials();
         loadInterstitialAd();
-        if (i() != null) {
-            i().d(true);
-            i().e(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
     }

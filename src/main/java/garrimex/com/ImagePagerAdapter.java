@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.c.b.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -58,9 +58,9 @@ public class ImagePagerAdapter extends PagerAdapter {
         linkTextView.setText(links.get(position));
 
         final ImageView imageView = (ImageView) imageLayout.findViewById(R.id.imageView);
-        t.a(context)
-                .a(imageUrls.get(position))
-                .a(imageView);
+        Picasso.with(context)
+                .load(imageUrls.get(position))
+                .into(imageView);
 
         ((ViewPager) container).addView(imageLayout, 0);
 

@@ -23,7 +23,7 @@ public class MoreActivity extends AppCompatActivity {
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         bottomAdView2.setAdUnitId(bannerad);
-        AdRequest bottomAdRequest2 = new AdRequest.Builder().a();
+        AdRequest bottomAdRequest2 = new AdRequest.Builder().build();
         llads2.addView(bottomAdView2, params);
         bottomAdView2.setAdSize(AdSize.g);
         bottomAdView2.loadAd(bottomAdRequest2);
@@ -267,9 +267,9 @@ public class MoreActivity extends AppCompatActivity {
 
         loadBanners();
 
-        if (i() != null) {
-            i().d(true);
-            i().e(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 

@@ -17,9 +17,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.a.a.m;
-import b.a.a.r;
-import b.a.a.t.i;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -55,7 +55,7 @@ public class NotificationActivity extends AppCompatActivity {
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         bottomAdView2.setAdUnitId(bannerad);
-        AdRequest bottomAdRequest2 = new AdRequest.Builder().a();
+        AdRequest bottomAdRequest2 = new AdRequest.Builder().build();
         llads2.addView(bottomAdView2, params);
         bottomAdView2.setAdSize(AdSize.k);
         bottomAdView2.loadAd(bottomAdRequest2);
@@ -67,10 +67,10 @@ public class NotificationActivity extends AppCompatActivity {
         final ProgressDialog dialog = ProgressDialog.show(NotificationActivity.this,"Get Notification","Please wait...",false,false);
 
         // 1 = POST
-        i strReq = new i(1, ApiConfig.urlGetNotification, new m.b_2<String>() {
+        StringRequest strReq = new StringRequest(1, ApiConfig.urlGetNotification, new Response.Listener<String>() {
 
             @Override
-            public void a(String resp) {
+            public void onResponse(String resp) {
                 dialog.dismiss();
 
                 try {
@@ -108,10 +108,10 @@ public class NotificationActivity extends AppCompatActivity {
                 }
             }
 
-        }, new m.a_2() {
+        }, new Response.ErrorListener() {
 
             @Override
-            public void a(r error) {
+            public void onErrorResponse(VolleyError error) {
                 dialog.dismiss();
                 Log.e(TAG, "Signup Error: " + error.getMessage());
             }
@@ -119,7 +119,7 @@ public class NotificationActivity extends AppCompatActivity {
         }) {
 
             @Override
-            public Map<String, String> l() {
+            public Map<String, String> getHeaders() {
                 Map<String, String> postParams = new HashMap<String, String>();
                 postParams.put("Login", ApiConfig.loginUsername);
                 postParams.put("Password", ApiConfig.loginPassword);
@@ -128,7 +128,7 @@ public class NotificationActivity extends AppCompatActivity {
             }
 
             @Override
-            protected Map<String, String> o() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
 
                 params.put("Username", AesCipher.toHex(encoder.encrypt(session.getUsername())));
@@ -194,13 +194,13 @@ public class NotificationActivity extends AppCompatActivity {
     public void loadInterstitials(){
         com.google.android.gms.ads.InterstitialAd mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         mInterstitialAd.setAdUnitId(session.getString("I1"));
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         mInterstitialAd.loadAd(adRequest);
 
         com.google.android.gms.ads.InterstitialAd mInterstitialAd2 = new com.google.android.gms.ads.InterstitialAd(this);
         mInterstitialAd2.setAdUnitId(session.getString("I2"));
-        AdRequest adRequest2 = new AdRequest.Builder().a();
+        AdRequest adRequest2 = new AdRequest.Builder().build();
 
         mInterstitialAd2.loadAd(adRequest2);
     }
@@ -223,9 +223,9 @@ public class NotificationActivity extends AppCompatActivity {
 
         loadInterstitialAd();
 
-        if (i() != null) {
-            i().d(true);
-            i().e(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         loadNotifications();

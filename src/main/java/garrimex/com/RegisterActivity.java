@@ -18,9 +18,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.a.a.m;
-import b.a.a.r;
-import b.a.a.t.i;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -73,10 +73,10 @@ public class RegisterActivity extends AppCompatActivity {
         final ProgressDialog dialog = progressDialog.show(RegisterActivity.this, "Signup Processing",
                 "Please wait...", true, true);
 
-        i strReq = new i(1, ApiConfig.urlRegistration, new m.b<String>() {
+        StringRequest strReq = new StringRequest(1, ApiConfig.urlRegistration, new Response.Listener<String>() {
 
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
                 dialog.dismiss();
                 Log.d(TAG, "Login Response: " + response.toString());
 
@@ -117,15 +117,15 @@ public class RegisterActivity extends AppCompatActivity {
 
 
             }
-        }, new m.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(r error) {
+            public void onErrorResponse(VolleyError error) {
                 Log.e(TAG, "Login Error: " + error.getMessage());
             }
         }) {
             // Authentication headers
             @Override
-            public Map<String, String> l() {
+            public Map<String, String> getHeaders() {
                 HashMap<String, String> headers = new HashMap<String, String>();
 
                 headers.put("Login", ApiConfig.loginUsername);
@@ -135,7 +135,7 @@ public class RegisterActivity extends AppCompatActivity {
             }
 
             @Override
-            protected Map<String, String> o() {
+            protected Map<String, String> getParams() {
                 // Posting parameters to registration url
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("ReferCode", ReferCode);
@@ -161,10 +161,10 @@ public class RegisterActivity extends AppCompatActivity {
         progressDialog.setMessage("Logging in ...");
 
 
-        i strReq = new i(1, ApiConfig.urlGetNameByUsername, new m.b<String>() {
+        StringRequest strReq = new StringRequest(1, ApiConfig.urlGetNameByUsername, new Response.Listener<String>() {
 
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
                 Log.d(TAG, "Login Response: " + response.toString());
 
                 try {
@@ -189,15 +189,15 @@ public class RegisterActivity extends AppCompatActivity {
 
 
             }
-        }, new m.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(r error) {
+            public void onErrorResponse(VolleyError error) {
                 Log.e(TAG, "Login Error: " + error.getMessage());
             }
         }) {
             // Authentication headers
             @Override
-            public Map<String, String> l() {
+            public Map<String, String> getHeaders() {
                 HashMap<String, String> headers = new HashMap<String, String>();
 
                 headers.put("Login", ApiConfig.loginUsername);
@@ -207,7 +207,7 @@ public class RegisterActivity extends AppCompatActivity {
             }
 
             @Override
-            protected Map<String, String> o() {
+            protected Map<String, String> getParams() {
                 // Posting parameters to name lookup url
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("Username", Username);

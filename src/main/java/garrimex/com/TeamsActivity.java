@@ -108,9 +108,9 @@ public class TeamsActivity extends AppCompatActivity {
         loadBanners();
 
         // Action bar home button, handled in onOptionsItemSelected
-        if (i() != null) {
-            i().d(true);
-            i().e(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
     }

@@ -1,13 +1,13 @@
 package f.a.a.s;
 
-import f.a.a.i;
-import f.a.a.k;
+import org.apache.http.HttpVersion;
+import org.apache.http.ProtocolVersion;
 
 @Deprecated
 public final class e_2 {
-    public static k a(d_2 params) {
-        f.a.a.t.a_2.a(params, "HTTP parameters");
+    public static ProtocolVersion a(d_2 params) {
+        org.apache.http.util.Args.notNull(params, "HTTP parameters");
         Object param = params.a("http.protocol.version");
-        return param == null ? i.e : (k)param;
+        return param == null ? HttpVersion.HTTP_1_1 : (ProtocolVersion)param;
     }
 }
