@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.net.BindException;
 import java.net.URL;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import org.junit.runner.RunWith;
@@ -76,7 +77,7 @@ public abstract class AppTest {
     /** Runs the main looper until the condition holds, while the API's reply comes in on its own threads. */
     static void waitUntil(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.call()) {
                 return;
             }
