@@ -80,7 +80,7 @@ public class ChangePasswordActivity extends androidx.appcompat.app.AppCompatActi
 
                 } catch (JSONException e) {
                     // JSON error
-
+                    Toast.makeText(getApplicationContext(), "Json error: " + e.getMessage(), Toast.LENGTH_LONG).show();
 
                 }
 
@@ -90,7 +90,7 @@ public class ChangePasswordActivity extends androidx.appcompat.app.AppCompatActi
             public void onErrorResponse(VolleyError error) {
                 Log.e(TAG, "Signup Error: " + error.getMessage());
                 dialog.dismiss();
-
+                Toast.makeText(getApplicationContext(), "Request failed, please try again", Toast.LENGTH_LONG).show();
             }
         }) {
             @Override

@@ -80,7 +80,7 @@ public class ForgotPasswordActivity extends androidx.appcompat.app.AppCompatActi
 
                 } catch (JSONException e) {
                     // JSON error
-
+                    Toast.makeText(getApplicationContext(), "Json error: " + e.getMessage(), Toast.LENGTH_LONG).show();
 
                 }
 

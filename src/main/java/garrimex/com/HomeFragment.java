@@ -171,9 +171,10 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Failures are only logged. No toast is shown, the views keep their previous text,
-                // and pd stays up until the user cancels it.
+                // The views keep their previous text; the dialog closes and a toast tells of it.
                 Log.e(TAG, "Signup Error: " + error.getMessage());
+                pd.dismiss();
+                Toast.makeText(getActivity(), "Request failed, please try again", Toast.LENGTH_LONG).show();
             }
         }) {
 

@@ -113,6 +113,7 @@ public class RegisterActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Json error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                 }
 
 
@@ -121,6 +122,8 @@ public class RegisterActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e(TAG, "Login Error: " + error.getMessage());
+                dialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Request failed, please try again", Toast.LENGTH_LONG).show();
             }
         }) {
             // Authentication headers
@@ -358,6 +361,8 @@ public class RegisterActivity extends AppCompatActivity {
                     passwordInput.setError("Enter Minimum 6 Digit Password!");
                 } else if (!confirmPasswordInput.getText().toString().equals(passwordInput.getText().toString())) {
                     confirmPasswordInput.setError("Confirm Password Not Match!");
+                } else if (selectedGender == null) {
+                    Toast.makeText(getApplicationContext(), "Select Gender!", Toast.LENGTH_LONG).show();
                 } else {
                     registerUser(referCodeInput.getText().toString(), mobileInput.getText().toString(), nameInput.getText().toString(), passwordInput.getText().toString(), selectedGender.getText().toString(), stateInput.getText().toString(), cityInput.getText().toString());
                 }

@@ -66,4 +66,10 @@ public class SplashActivity extends Activity {
         loadInterstitialAds();
 
     }
+
+    @Override
+    protected void onDestroy() {
+        delayHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

@@ -9,6 +9,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -100,6 +101,16 @@ public class RegisterTest extends AppTest {
             assertEquals(cases[i][5], ((EditText) register.findViewById(fields[i])).getError().toString());
             assertNull(shadowOf(register).getNextStartedActivity());
         }
+    }
+
+    @Test
+    public void noGenderCheckedToastsInsteadOfRegistering() {
+        RegisterActivity register = open(RegisterActivity.class);
+        fill(register, SPONSOR, "Kiran Patel", "7000000001", "kiran@1", "kiran@1");
+        ((RadioGroup) register.findViewById(R.id.Gender)).clearCheck();
+        click(register, R.id.Register);
+        assertEquals("Select Gender!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(register).getNextStartedActivity());
     }
 
     @Test

@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 @Deprecated
 public class b_2 extends a_2 implements Serializable, Cloneable {
-    private final Map<String, Object> b = new ConcurrentHashMap();
+    private Map<String, Object> b = new ConcurrentHashMap();
 
     public b_2() {
     }
@@ -46,6 +46,7 @@ public class b_2 extends a_2 implements Serializable, Cloneable {
     @Override
     public Object clone() throws CloneNotSupportedException {
         b_2 clone = (b_2)super.clone();
+        clone.b = new ConcurrentHashMap();
         this.a(clone);
         return clone;
     }

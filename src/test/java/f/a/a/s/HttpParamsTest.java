@@ -26,13 +26,18 @@ public class HttpParamsTest {
     }
 
     @Test
-    public void cloneCopiesTheValues() throws Exception {
+    public void cloneCopiesTheValuesAndChangesStayApart() throws Exception {
         b_2 params = new b_2();
         params.a("name", "value");
         params.a("count", 3);
         b_2 copy = (b_2) params.clone();
         assertNotSame(params, copy);
         assertEquals("value", copy.a("name"));
+        assertEquals(3, copy.a("count"));
+
+        copy.a("name", "changed");
+        params.a("count", null);
+        assertEquals("value", params.a("name"));
         assertEquals(3, copy.a("count"));
     }
 
