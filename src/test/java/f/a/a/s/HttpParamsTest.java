@@ -14,42 +14,42 @@ public class HttpParamsTest {
 
     @Test
     public void valuesAreSetAndReadBackAndNullRemovesThem() {
-        b_2 params = new b_2();
-        assertSame(params, params.a("name", "value"));
-        params.a("count", 3);
-        assertEquals("value", params.a("name"));
-        assertEquals(3, params.a("count"));
+        BasicHttpParams params = new BasicHttpParams();
+        assertSame(params, params.setParameter("name", "value"));
+        params.setIntParameter("count", 3);
+        assertEquals("value", params.getParameter("name"));
+        assertEquals(3, params.getParameter("count"));
 
-        params.a("name", null);
-        assertNull(params.a("name"));
-        assertSame(params, params.a(null, "ignored"));
+        params.setParameter("name", null);
+        assertNull(params.getParameter("name"));
+        assertSame(params, params.setParameter(null, "ignored"));
     }
 
     @Test
     public void cloneCopiesTheValuesAndChangesStayApart() throws Exception {
-        b_2 params = new b_2();
-        params.a("name", "value");
-        params.a("count", 3);
-        b_2 copy = (b_2) params.clone();
+        BasicHttpParams params = new BasicHttpParams();
+        params.setParameter("name", "value");
+        params.setIntParameter("count", 3);
+        BasicHttpParams copy = (BasicHttpParams) params.clone();
         assertNotSame(params, copy);
-        assertEquals("value", copy.a("name"));
-        assertEquals(3, copy.a("count"));
+        assertEquals("value", copy.getParameter("name"));
+        assertEquals(3, copy.getParameter("count"));
 
-        copy.a("name", "changed");
-        params.a("count", null);
-        assertEquals("value", params.a("name"));
-        assertEquals(3, copy.a("count"));
+        copy.setParameter("name", "changed");
+        params.setParameter("count", null);
+        assertEquals("value", params.getParameter("name"));
+        assertEquals(3, copy.getParameter("count"));
     }
 
     @Test
     public void timeoutsGoUnderTheirOwnKeysAndNullParamsAreRefused() {
-        b_2 params = new b_2();
-        c_2.a(params, 5000);
-        c_2.b(params, 7000);
-        assertEquals(5000, params.a("http.connection.timeout"));
-        assertEquals(7000, params.a("http.socket.timeout"));
+        BasicHttpParams params = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(params, 5000);
+        HttpConnectionParams.setSoTimeout(params, 7000);
+        assertEquals(5000, params.getParameter("http.connection.timeout"));
+        assertEquals(7000, params.getParameter("http.socket.timeout"));
         try {
-            c_2.a(null, 5000);
+            HttpConnectionParams.setConnectionTimeout(null, 5000);
             fail("null params accepted");
         } catch (IllegalArgumentException expected) {
             assertEquals("HTTP parameters may not be null", expected.getMessage());
@@ -58,9 +58,9 @@ public class HttpParamsTest {
 
     @Test
     public void protocolVersionDefaultsToHttp11UnlessSet() {
-        b_2 params = new b_2();
-        assertEquals(HttpVersion.HTTP_1_1, e_2.a(params));
-        params.a("http.protocol.version", HttpVersion.HTTP_1_0);
-        assertEquals(new ProtocolVersion("HTTP", 1, 0), e_2.a(params));
+        BasicHttpParams params = new BasicHttpParams();
+        assertEquals(HttpVersion.HTTP_1_1, HttpProtocolParams.getVersion(params));
+        params.setParameter("http.protocol.version", HttpVersion.HTTP_1_0);
+        assertEquals(new ProtocolVersion("HTTP", 1, 0), HttpProtocolParams.getVersion(params));
     }
 }
