@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -57,7 +58,7 @@ public class ChangePasswordActivity extends androidx.appcompat.app.AppCompatActi
         String tag_send = "req_login";
 
 
-        StringRequest strReqLoginSend = new StringRequest(1,
+        StringRequest strReqLoginSend = new StringRequest(Request.Method.POST,
                 ApiConfig.urlChangePasswordByMobile, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {

@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -66,8 +67,7 @@ public class NotificationActivity extends AppCompatActivity {
 
         final ProgressDialog dialog = ProgressDialog.show(NotificationActivity.this,"Get Notification","Please wait...",false,false);
 
-        // 1 = POST
-        StringRequest strReq = new StringRequest(1, ApiConfig.urlGetNotification, new Response.Listener<String>() {
+        StringRequest strReq = new StringRequest(Request.Method.POST, ApiConfig.urlGetNotification, new Response.Listener<String>() {
 
             @Override
             public void onResponse(String resp) {

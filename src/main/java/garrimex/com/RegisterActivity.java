@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -73,7 +74,7 @@ public class RegisterActivity extends AppCompatActivity {
         final ProgressDialog dialog = progressDialog.show(RegisterActivity.this, "Signup Processing",
                 "Please wait...", true, true);
 
-        StringRequest strReq = new StringRequest(1, ApiConfig.urlRegistration, new Response.Listener<String>() {
+        StringRequest strReq = new StringRequest(Request.Method.POST, ApiConfig.urlRegistration, new Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {
@@ -164,7 +165,7 @@ public class RegisterActivity extends AppCompatActivity {
         progressDialog.setMessage("Logging in ...");
 
 
-        StringRequest strReq = new StringRequest(1, ApiConfig.urlGetNameByUsername, new Response.Listener<String>() {
+        StringRequest strReq = new StringRequest(Request.Method.POST, ApiConfig.urlGetNameByUsername, new Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {

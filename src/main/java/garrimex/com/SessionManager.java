@@ -19,11 +19,10 @@ public class SessionManager {
     Context context;
 
     // Shared pref mode
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     public SessionManager(Context context) {
         this.context = context;
-        // Mode 0 is Context.MODE_PRIVATE.
         pref = context.getSharedPreferences("AndroidHiveLogin", PRIVATE_MODE);
         editor = pref.edit();
     }
