@@ -58,7 +58,7 @@ public class ChangePasswordActivity extends androidx.appcompat.app.AppCompatActi
         String tag_send = "req_login";
 
 
-        StringRequest strReqLoginSend = new StringRequest(Request.Method.POST,
+        StringRequest strReq = new StringRequest(Request.Method.POST,
                 ApiConfig.urlChangePasswordByMobile, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -115,7 +115,7 @@ public class ChangePasswordActivity extends androidx.appcompat.app.AppCompatActi
         };
 
 // Adding request to request queue
-        AppController.getInstance().addToRequestQueue(strReqLoginSend, tag_send);
+        AppController.getInstance().addToRequestQueue(strReq, tag_send);
 
     }
     public void loadInterstitialAd() {

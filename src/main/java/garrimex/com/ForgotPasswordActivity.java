@@ -58,7 +58,7 @@ public class ForgotPasswordActivity extends androidx.appcompat.app.AppCompatActi
         String tag_send = "req_login";
 
 
-        StringRequest strReqLoginSend = new StringRequest(Request.Method.POST,
+        StringRequest strReq = new StringRequest(Request.Method.POST,
                 ApiConfig.urlForgotPassword, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -113,7 +113,7 @@ public class ForgotPasswordActivity extends androidx.appcompat.app.AppCompatActi
         };
 
 // Adding request to request queue
-        AppController.getInstance().addToRequestQueue(strReqLoginSend, tag_send);
+        AppController.getInstance().addToRequestQueue(strReq, tag_send);
 
     }
 
@@ -202,8 +202,8 @@ public class ForgotPasswordActivity extends androidx.appcompat.app.AppCompatActi
 
         usernameField = (EditText) findViewById(R.id.Username);
 
-        Button btnLogin = (Button) findViewById(R.id.Update);
-        btnLogin.setOnClickListener(new View.OnClickListener() {
+        Button btnUpdate = (Button) findViewById(R.id.Update);
+        btnUpdate.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
                 if (usernameField.getText().toString().length() < 6) {

@@ -84,7 +84,7 @@ public class HomeFragment extends Fragment {
      * onCreateView. Here the progressDialog field only gets its message set; the dialog actually
      * shown is pd.
      */
-    private void login() {
+    private void loadWallet() {
         progressDialog.setMessage("Login in ...");
         // Cancelable (last argument true), so the user can back out. It is dismissed first thing
         // in onResponse, before any parsing, so a parse failure still clears it.
@@ -253,7 +253,7 @@ public class HomeFragment extends Fragment {
         // Inflate the layout for this fragment
         View fixturesFragmentView = inflater.inflate(R.layout.fragment_home_fixtures, container, false);
 
-        // Must exist before login() below, because getParams encrypts the username with it when
+        // Must exist before loadWallet() below, because getParams encrypts the username with it when
         // the request is sent.
         encoder = new AesCipher();
 
@@ -324,7 +324,7 @@ public class HomeFragment extends Fragment {
 
         // Must stay after every view lookup above, because the response callback writes to all
         // those fields without null checks.
-        login();
+        loadWallet();
 
         return fixturesFragmentView;
     }

@@ -332,7 +332,7 @@ public class RegisterActivity extends AppCompatActivity {
         setupStateSpinner();
 
         referCodeNameView = (TextView) findViewById(R.id.ReferCodeName);
-        Button loginButton1 = (Button) findViewById(R.id.Register);
+        Button registerButton = (Button) findViewById(R.id.Register);
         mobileInput = (EditText) findViewById(R.id.Mobile);
         nameInput = (EditText) findViewById(R.id.Name);
         referCodeInput = (EditText) findViewById(R.id.ReferCode);
@@ -347,7 +347,7 @@ public class RegisterActivity extends AppCompatActivity {
         confirmPasswordInput = (EditText) findViewById(R.id.ConfirmPassword);
 
 
-        loginButton1.setOnClickListener(new View.OnClickListener() {
+        registerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 int selectedId = genderGroup.getCheckedRadioButtonId();

@@ -11,7 +11,7 @@ import android.util.Log;
 public class SessionManager {
 
     // LogCat tag
-    private static String TAG = "g";
+    private static String TAG = SessionManager.class.getSimpleName();
     SharedPreferences pref;
 
     SharedPreferences.Editor editor;
