@@ -196,8 +196,6 @@ public class ChangePasswordActivity extends androidx.appcompat.app.AppCompatActi
         progressDialog.setCancelable(false);
 
         sessionManager = new SessionManager(getApplicationContext());
-        new DatabaseHelper(getApplicationContext());
-        new AesCipher();
 
 
 

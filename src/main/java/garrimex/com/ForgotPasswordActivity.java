@@ -195,7 +195,6 @@ public class ForgotPasswordActivity extends androidx.appcompat.app.AppCompatActi
         progressDialog.setCancelable(false);
 
         sessionManager = new SessionManager(getApplicationContext());
-        new DatabaseHelper(getApplicationContext());
          encoder = new AesCipher();
 
 

@@ -119,7 +119,7 @@ public class HomeFragment extends Fragment {
                         // a numeric string and truncates it: "1500.75" is stored as 1500 while the
                         // view below shows "₹1500.75". Non-numeric text throws and skips every
                         // view update.
-                        session.putInteger("total_income", user.getInt(("total_income")));
+                        session.putInteger("total_income", user.getInt("total_income"));
 
                         // Values are shown exactly as sent, prefixed with the rupee sign U+20B9,
                         // with no rounding or formatting. Fields read from com are company totals;

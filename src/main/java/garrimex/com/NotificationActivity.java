@@ -94,7 +94,7 @@ public class NotificationActivity extends AppCompatActivity {
                             images.add(jo.getString("image"));
                         }
 
-                        Context context = getApplicationContext().getApplicationContext();
+                        Context context = getApplicationContext();
                         NotificationAdapter adapter = new NotificationAdapter(context,names,reasons,dates,images);
                         listView.setAdapter(adapter);
                     }
@@ -214,7 +214,7 @@ public class NotificationActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
         encoder = new AesCipher();
 
-        session = new SessionManager(getApplicationContext().getApplicationContext());
+        session = new SessionManager(getApplicationContext());
 
         listView = (ListView) findViewById(R.id.list);
 

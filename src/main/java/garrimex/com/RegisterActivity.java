@@ -71,7 +71,7 @@ public class RegisterActivity extends AppCompatActivity {
 
     private void registerUser(final String ReferCode, final String Mobile, final String Name, final String Password, final String Gender, final String State, final String City) {
         progressDialog.setMessage("Logging in ...");
-        final ProgressDialog dialog = progressDialog.show(RegisterActivity.this, "Signup Processing",
+        final ProgressDialog dialog = ProgressDialog.show(RegisterActivity.this, "Signup Processing",
                 "Please wait...", true, true);
 
         StringRequest strReq = new StringRequest(Request.Method.POST, ApiConfig.urlRegistration, new Response.Listener<String>() {
